@@ -31,20 +31,20 @@ import com.e1c.g5rt.appengine.scheduledjob.xbsl.compiletime.ScheduledJobBuilderM
 import com.e1c.g5rt.appengine.scheduledjob.xbsl.compiletime.ScheduledJobMetaObject;
 import com.e1c.g5rt.appengine.scheduledjob.xbsl.compiletime.TimeScheduleMetaObject;
 import com.e1c.g5rt.appengine.scheduledjob.xbsl.compiletime.ValueScheduleMetaObject;
-import com.e1c.g5rt.appengine.scheduledjob.xbsl.runtime.internal.adapters.JobControlAdapter;
-import com.e1c.g5rt.appengine.scheduledjob.xbsl.runtime.internal.adapters.JobOptionsAdapter;
+import com.e1c.g5rt.appengine.scheduledjob.xbsl.runtime.internal.adapters.ScheduledJobBuilder2Adapter;
+import com.e1c.g5rt.appengine.scheduledjob.xbsl.runtime.internal.adapters.JobSettingsAdapter;
 import com.e1c.g5rt.appengine.scheduledjob.xbsl.runtime.internal.adapters.JobResultAdapter;
 import com.e1c.g5rt.appengine.scheduledjob.xbsl.runtime.internal.adapters.KeepingPolicyAdapter;
-import com.e1c.g5rt.appengine.scheduledjob.xbsl.runtime.internal.adapters.MapAdapter;
+import com.e1c.g5rt.appengine.scheduledjob.xbsl.runtime.internal.adapters.ScheduledJobManagerAdapter;
 import com.e1c.g5rt.appengine.scheduledjob.xbsl.runtime.internal.adapters.RepeatRuleAdapter;
 import com.e1c.g5rt.appengine.scheduledjob.xbsl.runtime.internal.adapters.ScheduleDurationAdapter;
-import com.e1c.g5rt.appengine.scheduledjob.xbsl.runtime.internal.adapters.ScheduleRangeAdapter;
+import com.e1c.g5rt.appengine.scheduledjob.xbsl.runtime.internal.adapters.ScheduleFactoryAdapter;
 import com.e1c.g5rt.appengine.scheduledjob.xbsl.runtime.internal.adapters.ScheduleSetAdapter;
 import com.e1c.g5rt.appengine.scheduledjob.xbsl.runtime.internal.adapters.ScheduleTimeAdapter;
 import com.e1c.g5rt.appengine.scheduledjob.xbsl.runtime.internal.adapters.ScheduleValueAdapter;
 import com.e1c.g5rt.appengine.scheduledjob.xbsl.runtime.internal.adapters.ScheduledJobAdapter;
 import com.e1c.g5rt.appengine.scheduledjob.xbsl.runtime.internal.adapters.ScheduledJobBuilderAdapter;
-import com.e1c.g5rt.appengine.scheduledjob.xbsl.runtime.internal.adapters.ScheduledJobTimeAdapter;
+import com.e1c.g5rt.appengine.scheduledjob.xbsl.runtime.internal.adapters.OnceScheduleAdapter;
 import com.e1c.g5rt.types.G5TypeSpec;
 import com.e1c.g5rt.types.IG5Type;
 import com.e1c.g5rt.xbsl.api.BslException;
@@ -75,19 +75,19 @@ public final class ScheduledJobMetaObjects
     private static final RepeatRuleMetaObject repeatsMetaObject = new RepeatRuleMetaObject(RepeatRuleAdapter.INSTANCE);
     private static final ScheduledJobBuilderMetaObject periodMetaObject = new ScheduledJobBuilderMetaObject(ScheduledJobBuilderAdapter.INSTANCE);
     private static final ScheduledJobMetaObject scheduleMetaObject = new ScheduledJobMetaObject(ScheduledJobAdapter.INSTANCE);
-    private static final MapMetaObject weekdaysMetaObject = new MapMetaObject(MapAdapter.INSTANCE);
+    private static final MapMetaObject weekdaysMetaObject = new MapMetaObject(ScheduledJobManagerAdapter.INSTANCE);
     private static final JobResultMetaObject dateMetaObject = new JobResultMetaObject(JobResultAdapter.INSTANCE);
-    private static final JobSettingsMetaObject timeMetaObject = new JobSettingsMetaObject(JobOptionsAdapter.INSTANCE);
+    private static final JobSettingsMetaObject timeMetaObject = new JobSettingsMetaObject(JobSettingsAdapter.INSTANCE);
     private static final TimeScheduleMetaObject intervalMetaObject = new TimeScheduleMetaObject(ScheduleTimeAdapter.INSTANCE);
     private static final ValueScheduleMetaObject rangeMetaObject = new ValueScheduleMetaObject(ScheduleValueAdapter.INSTANCE);
 
     private static final CalendarScheduleMetaObject keepingMetaObject = new CalendarScheduleMetaObject(ScheduleSetAdapter.INSTANCE);
-    private static final JobTimeScheduleMetaObject dayMetaObject = new JobTimeScheduleMetaObject(ScheduledJobTimeAdapter.INSTANCE);
+    private static final JobTimeScheduleMetaObject dayMetaObject = new JobTimeScheduleMetaObject(OnceScheduleAdapter.INSTANCE);
     private static final IntervalScheduleMetaObject stringMetaObject = new IntervalScheduleMetaObject(ScheduleDurationAdapter.INSTANCE);
-    private static final ScheduleMetaObject monthMetaObject = new ScheduleMetaObject(ScheduleRangeAdapter.INSTANCE);
+    private static final ScheduleMetaObject monthMetaObject = new ScheduleMetaObject(ScheduleFactoryAdapter.INSTANCE);
 
     private static final KeepingPolicyMetaObject delayMetaObject = new KeepingPolicyMetaObject(KeepingPolicyAdapter.INSTANCE);
-    private static final JobControlMetaObject durationMetaObject = new JobControlMetaObject(JobControlAdapter.INSTANCE);
+    private static final JobControlMetaObject durationMetaObject = new JobControlMetaObject(ScheduledJobBuilder2Adapter.INSTANCE);
 
     /**
      * Private, so INSTANCE is the only instance. It must stay empty: the static meta object fields

@@ -16,8 +16,8 @@ import java.util.Set;
 import org.threeten.bp.Duration;
 
 /**
- * Stateless singleton that applies script-side arguments to a ScheduledJobBuilder2 and runs start
- * and stop on it.
+ * Stateless singleton that applies script-side arguments to a ScheduledJobBuilder2 and builds the
+ * job from it, published without or with a transaction.
  */
 public final class ScheduledJobBuilder2Adapter
 	implements ScheduledJobBuilder2Api<ScheduledJobBuilder2, ScheduledJob>
@@ -38,13 +38,13 @@ public final class ScheduledJobBuilder2Adapter
 								   Object reputsRule, Object reputsRuleExt, Object keepingPolicy, Object jobSettings)
 	{
 		if(duration != Skipped.INSTANCE) {
-			builder.setDuration((Duration)duration);
+			builder.setDelay((Duration)duration);
 		}
 		if(reputsRuleExt != Skipped.INSTANCE) {
-			builder.setRepeatRuleExt((RepeatRule)reputsRuleExt);
+			builder.setAdditionalRepeats((RepeatRule)reputsRuleExt);
 		}
 		if(reputsRule != Skipped.INSTANCE) {
-			builder.setRepeatRule((RepeatRule)reputsRule);
+			builder.setRepeats((RepeatRule)reputsRule);
 		}
 		if(schedule != Skipped.INSTANCE) {
 			// a single schedule or a collection of schedules
@@ -61,10 +61,10 @@ public final class ScheduledJobBuilder2Adapter
 			builder.setSchedules(schedules);
 		}
 		if(keepingPolicy != Skipped.INSTANCE) {
-			builder.setKeepingPolicy((KeepingPolicy)keepingPolicy);
+			builder.setKeeping((KeepingPolicy)keepingPolicy);
 		}
 		if(jobSettings != Skipped.INSTANCE){
-			builder.setSettings((JobSettings) jobSettings);
+			builder.setErrorPolicy((JobSettings) jobSettings);
 		}
 		return builder;
 	}
@@ -72,23 +72,23 @@ public final class ScheduledJobBuilder2Adapter
 	@Override
 	public ScheduledJob startAndGetResult(ScheduledJobBuilder2 builder)
 	{
-		// The job is read only after start returns. stopAndGetResult below reads it after stop in
-		// the same way.
-		builder.start();
-		return builder.getJob();
+		// The job is built only after the publish strategy is set. stopAndGetResult below does the
+		// same with a transaction.
+		builder.publishWithoutTransaction();
+		return builder.build();
 	}
 
 	@Override
 	public ScheduledJob stopAndGetResult(ScheduledJobBuilder2 builder)
 	{
-		builder.stop();
-		return builder.getJob();
+		builder.publishWithTransaction();
+		return builder.build();
 	}
 
 	@Override
 	public ScheduledJob getJobResult(ScheduledJobBuilder2 builder)
 	{
-		return builder.getJob();
+		return builder.build();
 	}
 
 }

@@ -99,22 +99,22 @@ public final class ScheduledJobBuilderAdapter
     }
 
     /**
-     * Unlike build, this calls reset on the builder first, so the builder keeps the reset state
-     * afterwards.
+     * Unlike build, this first sets the builder to publish without a transaction, and the builder
+     * keeps that setting afterwards.
      */
     @Override
     public ScheduledJob resetAndBuild(ScheduledJobBuilder val) {
-        val.reset();
+        val.publishWithoutTransaction();
         return val.build();
     }
 
     /**
-     * Unlike build, this calls clear on the builder first, so the builder keeps the cleared state
-     * afterwards.
+     * Unlike build, this first sets the builder to publish with a transaction, and the builder
+     * keeps that setting afterwards.
      */
     @Override
     public ScheduledJob clearAndBuild(ScheduledJobBuilder val) {
-        val.clear();
+        val.publishWithTransaction();
         return val.build();
     }
 }

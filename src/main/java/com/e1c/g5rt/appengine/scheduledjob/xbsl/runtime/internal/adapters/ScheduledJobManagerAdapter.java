@@ -128,7 +128,7 @@ public final class ScheduledJobManagerAdapter
 	@Override
 	public Object lookupJob(ScheduledJobManager scheduledJobManager, String key)
 	{
-		return BslValues.toBslValue(scheduledJobManager.lookupJob(key));
+		return BslValues.toBslValue(scheduledJobManager.editJob(key));
 	}
 
 	@Override

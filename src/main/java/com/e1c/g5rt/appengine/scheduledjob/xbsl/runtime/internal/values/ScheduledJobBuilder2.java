@@ -44,13 +44,13 @@ public final class ScheduledJobBuilder2 implements IG5TypeHolder {
     public ScheduledJobBuilder2(ScheduledJobFactory jobFactory, ScheduledJob job, ZoneId zoneId) {
         this.jobFactory = jobFactory;
         jobData = job;
-        repeats = job.getRepeats();
-        additionalRepeats = job.getAdditionalRepeats();
-        keeping = job.getKeeping();
+        repeats = job.getRepeatRule();
+        additionalRepeats = job.getEndRepeatRule();
+        keeping = job.getKeepingPolicy();
         // Copy the job's schedules so that later edits through this builder never change the set
         // held by the source job.
         schedules = new HashSet<>(job.getSchedules());
-        errorPolicy = job.getErrorPolicy();
+        errorPolicy = job.getSettings();
         this.zoneId = zoneId;
     }
 
@@ -77,7 +77,7 @@ public final class ScheduledJobBuilder2 implements IG5TypeHolder {
         // moment.
         var now = currentInstant();
         // Schedules that never fire from now on are rejected
-        if (schedules.size() > 0 && Schedule.findNextRun(now, null, schedules, false) == null) {
+        if (schedules.size() > 0 && Schedule.nextExecutionTime(now, null, schedules, false) == null) {
             throw new IllegalArgumentBslException(IMessageList.Messages.invalid_schedule());
         }
 
@@ -92,7 +92,7 @@ public final class ScheduledJobBuilder2 implements IG5TypeHolder {
         // An empty set is accepted and means no schedules. A non-empty set must still have a next
         // run after the current instant. build() checks this again because the run can lapse
         // between this call and build.
-        if (schedules.size() > 0 && Schedule.findNextRun(now, null, schedules, false) == null) {
+        if (schedules.size() > 0 && Schedule.nextExecutionTime(now, null, schedules, false) == null) {
             throw new IllegalArgumentBslException(IMessageList.Messages.invalid_schedule());
         }
 

@@ -1,0 +1,5 @@
+// Stand-in for the platform's Nullable annotation: a marker for readers and tools, with no effect at run time.
+package com.e1c.annotations;
+
+public @interface Nullable {
+}
