@@ -11,9 +11,7 @@ public final class LocalizableFactory {
 
     public static <T> T create(Class<T> messages) {
         return messages.cast(Proxy.newProxyInstance(messages.getClassLoader(), new Class<?>[] {messages},
-                (proxy, method, args) -> method.getDeclaringClass() == Object.class
-                        ? method.invoke(messages, args)
-                        : MessageFormat.format(method.getAnnotation(RuString.class).value(),
-                                args == null ? new Object[0] : args)));
+                (proxy, method, args) -> MessageFormat.format(method.getAnnotation(RuString.class).value(),
+                        args == null ? new Object[0] : args)));
     }
 }

@@ -2,5 +2,4 @@
 package com.e1c.g5rt.types.collections.iface;
 
 public interface IG5ReadableSet<T> extends IG5Iterable<T> {
-    boolean contains(Object item);
 }

@@ -22,9 +22,4 @@ abstract class G5ReadableItems<T, C extends Collection<T>> implements IG5Iterabl
     public int size() {
         return items.size();
     }
-
-    @Override
-    public String toString() {
-        return items.toString();
-    }
 }

@@ -15,9 +15,4 @@ public final class G5ReadableSet<T> extends G5ReadableItems<T, Set<T>> implement
     public static <T> G5ReadableSet<T> wrapItems(IG5Type itemType, Set<? extends T> items) {
         return new G5ReadableSet<>(Collections.unmodifiableSet(items));
     }
-
-    @Override
-    public boolean contains(Object item) {
-        return items.contains(item);
-    }
 }

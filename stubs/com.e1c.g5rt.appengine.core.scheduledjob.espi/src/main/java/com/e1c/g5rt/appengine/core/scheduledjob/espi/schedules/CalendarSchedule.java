@@ -59,7 +59,7 @@ public final class CalendarSchedule extends Schedule {
     }
 
     @Override
-    Instant next(Instant from, Instant last, boolean inclusive) {
+    Instant next(Instant from, boolean inclusive) {
         return nextOnDate(from, inclusive, time, this::matches);
     }
 

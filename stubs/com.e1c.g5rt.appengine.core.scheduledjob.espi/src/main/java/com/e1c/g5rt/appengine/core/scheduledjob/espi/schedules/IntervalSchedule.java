@@ -1,4 +1,4 @@
-// Stand-in for the core's IntervalSchedule: runs an interval after the previous run, or after now.
+// Stand-in for the core's IntervalSchedule: runs an interval after now, and every interval after that.
 package com.e1c.g5rt.appengine.core.scheduledjob.espi.schedules;
 
 import org.threeten.bp.Duration;
@@ -19,12 +19,7 @@ public final class IntervalSchedule extends Schedule {
     }
 
     @Override
-    Instant next(Instant from, Instant last, boolean inclusive) {
-        if (last == null && inclusive) {
-            return from;
-        }
-        Instant run = (last == null ? from : last).plus(interval);
-        // A run missed since the previous one is due at once.
-        return run.isBefore(from) ? from : run;
+    Instant next(Instant from, boolean inclusive) {
+        return inclusive ? from : from.plus(interval);
     }
 }

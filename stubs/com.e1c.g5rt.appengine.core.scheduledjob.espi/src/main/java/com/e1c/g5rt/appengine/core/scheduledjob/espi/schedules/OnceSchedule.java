@@ -17,7 +17,7 @@ public final class OnceSchedule extends JobTimeSchedule {
     }
 
     @Override
-    Instant next(Instant from, Instant last, boolean inclusive) {
+    Instant next(Instant from, boolean inclusive) {
         return runs(startTime, from, inclusive) ? startTime : null;
     }
 }

@@ -31,13 +31,13 @@ public abstract class Schedule implements Cloneable {
 
     /**
      * The earliest next run of the schedules after now (or at now, when inclusive), or null when none runs again.
-     * last is the previous run, where there was one.
+     * The stand-in counts runs from now, so it does not read last, the previous run.
      */
     public static Instant nextExecutionTime(Instant now, Instant last, Collection<Schedule> schedules,
             boolean inclusive) {
         Instant next = null;
         for (Schedule schedule : schedules) {
-            Instant run = schedule.nextRun(now, last, inclusive);
+            Instant run = schedule.nextRun(now, inclusive);
             if (run != null && (next == null || run.isBefore(next))) {
                 next = run;
             }
@@ -45,20 +45,20 @@ public abstract class Schedule implements Cloneable {
         return next;
     }
 
-    private Instant nextRun(Instant now, Instant last, boolean inclusive) {
+    private Instant nextRun(Instant now, boolean inclusive) {
         // The offset instant is the earliest run.
         if (offsetInstant != null && offsetInstant.isAfter(now)) {
             now = offsetInstant;
             inclusive = true;
         }
-        Instant run = next(now, last, inclusive);
+        Instant run = next(now, inclusive);
         return run == null || endOfPeriod != null && run.isAfter(endOfPeriod) ? null : run;
     }
 
     /**
      * This schedule's own next run after from (or at from, when inclusive), or null.
      */
-    abstract Instant next(Instant from, Instant last, boolean inclusive);
+    abstract Instant next(Instant from, boolean inclusive);
 
     static boolean runs(Instant run, Instant from, boolean inclusive) {
         return run.isAfter(from) || inclusive && run.equals(from);

@@ -1,5 +1,4 @@
-// Stand-in for the core's TimeSchedule: runs at a time of day, every count days from the previous run's day, or
-// from today.
+// Stand-in for the core's TimeSchedule: runs at a time of day, every count days from today.
 package com.e1c.g5rt.appengine.core.scheduledjob.espi.schedules;
 
 import org.threeten.bp.Instant;
@@ -28,8 +27,8 @@ public final class TimeSchedule extends Schedule {
     }
 
     @Override
-    Instant next(Instant from, Instant last, boolean inclusive) {
-        LocalDate first = date(last == null ? from : last);
+    Instant next(Instant from, boolean inclusive) {
+        LocalDate first = date(from);
         return nextOnDate(from, inclusive, time, date -> ChronoUnit.DAYS.between(first, date) % count == 0);
     }
 }

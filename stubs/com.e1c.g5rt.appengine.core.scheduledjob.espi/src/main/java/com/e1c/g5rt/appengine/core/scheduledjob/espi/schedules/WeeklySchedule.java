@@ -1,5 +1,5 @@
 // Stand-in for the core's WeeklySchedule: runs at a time of day on its days of the week, every weekInterval weeks
-// from the previous run's week, or from this week; with days of the month, only on those of them.
+// from this week; with days of the month, only on those of them.
 package com.e1c.g5rt.appengine.core.scheduledjob.espi.schedules;
 
 import java.util.Set;
@@ -50,8 +50,8 @@ public final class WeeklySchedule extends ValueSchedule {
     }
 
     @Override
-    Instant next(Instant from, Instant last, boolean inclusive) {
-        LocalDate first = date(last == null ? from : last);
+    Instant next(Instant from, boolean inclusive) {
+        LocalDate first = date(from);
         LocalDate firstMonday = first.minusDays(first.getDayOfWeek().ordinal());
         return nextOnDate(from, inclusive, time, date -> daysOfWeek.contains(date.getDayOfWeek())
                 && (monthDays.isEmpty() || monthDays.contains(date.getDayOfMonth()))
