@@ -1,4 +1,4 @@
-// Stand-in for the core's IntervalSchedule: runs an interval after now, and every interval after that.
+// Stand-in for the core's IntervalSchedule: its next run is an interval after now.
 package com.e1c.g5rt.appengine.core.scheduledjob.espi.schedules;
 
 import org.threeten.bp.Duration;
