@@ -229,6 +229,9 @@ class JobTest extends ScriptTest {
         builders.apply(builder, "nightly", S, schedule, S, fixed, none, S, twice, S, exclusive);
         builders.build(builder);
         ScheduledJobBuilder2 editor = (ScheduledJobBuilder2) managers.lookupJob(manager, "nightly");
+        ScheduledJobBuilder2 same = (ScheduledJobBuilder2) managers.lookupJob(manager, "nightly");
+        editors.configure(same, S, S, S, S, S, settings.createOptions(true, true, false));
+        assertEquals(editor, same);
         ScheduledJob job = editors.getJobResult(editors.configure(editor, S, S, S, S, S, S));
         assertEquals(List.of(schedule), list(jobs.getItems(job)));
         assertSame(fixed, jobs.getRepeatRule(job));

@@ -139,7 +139,7 @@ public final class ScheduledJobBuilder2 implements IG5TypeHolder {
                 && schedules.equals(that.schedules)
                 && zoneId.equals(that.zoneId)
                 && publishStrategy == that.publishStrategy
-                && errorPolicy == that.errorPolicy;
+                && errorPolicy.equals(that.errorPolicy);
     }
 
     @Override
