@@ -5,7 +5,7 @@ module com.e1c.g5rt.appengine.scheduledjob.xbsl.runtime
 	requires dagger;
 	requires javax.inject;
 	requires org.threeten.bp;
-	requires streamsupport_all;
+	requires streamsupport;
 	
 	requires com.e1c.annotations;
 	requires com.e1c.g5i18n;
