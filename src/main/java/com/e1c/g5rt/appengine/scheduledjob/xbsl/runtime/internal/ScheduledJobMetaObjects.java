@@ -31,11 +31,10 @@ import com.e1c.g5rt.appengine.scheduledjob.xbsl.compiletime.ScheduledJobBuilderM
 import com.e1c.g5rt.appengine.scheduledjob.xbsl.compiletime.ScheduledJobMetaObject;
 import com.e1c.g5rt.appengine.scheduledjob.xbsl.compiletime.TimeScheduleMetaObject;
 import com.e1c.g5rt.appengine.scheduledjob.xbsl.compiletime.ValueScheduleMetaObject;
-import com.e1c.g5rt.appengine.scheduledjob.xbsl.runtime.internal.adapters.ScheduledJobBuilder2Adapter;
-import com.e1c.g5rt.appengine.scheduledjob.xbsl.runtime.internal.adapters.JobSettingsAdapter;
 import com.e1c.g5rt.appengine.scheduledjob.xbsl.runtime.internal.adapters.JobResultAdapter;
+import com.e1c.g5rt.appengine.scheduledjob.xbsl.runtime.internal.adapters.JobSettingsAdapter;
 import com.e1c.g5rt.appengine.scheduledjob.xbsl.runtime.internal.adapters.KeepingPolicyAdapter;
-import com.e1c.g5rt.appengine.scheduledjob.xbsl.runtime.internal.adapters.ScheduledJobManagerAdapter;
+import com.e1c.g5rt.appengine.scheduledjob.xbsl.runtime.internal.adapters.OnceScheduleAdapter;
 import com.e1c.g5rt.appengine.scheduledjob.xbsl.runtime.internal.adapters.RepeatRuleAdapter;
 import com.e1c.g5rt.appengine.scheduledjob.xbsl.runtime.internal.adapters.ScheduleDurationAdapter;
 import com.e1c.g5rt.appengine.scheduledjob.xbsl.runtime.internal.adapters.ScheduleFactoryAdapter;
@@ -43,8 +42,9 @@ import com.e1c.g5rt.appengine.scheduledjob.xbsl.runtime.internal.adapters.Schedu
 import com.e1c.g5rt.appengine.scheduledjob.xbsl.runtime.internal.adapters.ScheduleTimeAdapter;
 import com.e1c.g5rt.appengine.scheduledjob.xbsl.runtime.internal.adapters.ScheduleValueAdapter;
 import com.e1c.g5rt.appengine.scheduledjob.xbsl.runtime.internal.adapters.ScheduledJobAdapter;
+import com.e1c.g5rt.appengine.scheduledjob.xbsl.runtime.internal.adapters.ScheduledJobBuilder2Adapter;
 import com.e1c.g5rt.appengine.scheduledjob.xbsl.runtime.internal.adapters.ScheduledJobBuilderAdapter;
-import com.e1c.g5rt.appengine.scheduledjob.xbsl.runtime.internal.adapters.OnceScheduleAdapter;
+import com.e1c.g5rt.appengine.scheduledjob.xbsl.runtime.internal.adapters.ScheduledJobManagerAdapter;
 import com.e1c.g5rt.types.G5TypeSpec;
 import com.e1c.g5rt.types.IG5Type;
 import com.e1c.g5rt.xbsl.api.BslException;
@@ -69,25 +69,24 @@ public final class ScheduledJobMetaObjects
     public static final ScheduledJobMetaObjects INSTANCE = new ScheduledJobMetaObjects();
 
     /**
-     * Meta objects are created once per class load and shared by every call. The type each one
-     * serves is set in metaObjectFor, not by the field name.
+     * Meta objects are created once per class load and shared by every call.
      */
-    private static final RepeatRuleMetaObject repeatsMetaObject = new RepeatRuleMetaObject(RepeatRuleAdapter.INSTANCE);
-    private static final ScheduledJobBuilderMetaObject periodMetaObject = new ScheduledJobBuilderMetaObject(ScheduledJobBuilderAdapter.INSTANCE);
-    private static final ScheduledJobMetaObject scheduleMetaObject = new ScheduledJobMetaObject(ScheduledJobAdapter.INSTANCE);
-    private static final MapMetaObject weekdaysMetaObject = new MapMetaObject(ScheduledJobManagerAdapter.INSTANCE);
-    private static final JobResultMetaObject dateMetaObject = new JobResultMetaObject(JobResultAdapter.INSTANCE);
-    private static final JobSettingsMetaObject timeMetaObject = new JobSettingsMetaObject(JobSettingsAdapter.INSTANCE);
-    private static final TimeScheduleMetaObject intervalMetaObject = new TimeScheduleMetaObject(ScheduleTimeAdapter.INSTANCE);
-    private static final ValueScheduleMetaObject rangeMetaObject = new ValueScheduleMetaObject(ScheduleValueAdapter.INSTANCE);
+    private static final RepeatRuleMetaObject repeatRuleMetaObject = new RepeatRuleMetaObject(RepeatRuleAdapter.INSTANCE);
+    private static final ScheduledJobBuilderMetaObject scheduledJobBuilderMetaObject = new ScheduledJobBuilderMetaObject(ScheduledJobBuilderAdapter.INSTANCE);
+    private static final ScheduledJobMetaObject scheduledJobMetaObject = new ScheduledJobMetaObject(ScheduledJobAdapter.INSTANCE);
+    private static final MapMetaObject mapMetaObject = new MapMetaObject(ScheduledJobManagerAdapter.INSTANCE);
+    private static final JobResultMetaObject jobResultMetaObject = new JobResultMetaObject(JobResultAdapter.INSTANCE);
+    private static final JobSettingsMetaObject jobSettingsMetaObject = new JobSettingsMetaObject(JobSettingsAdapter.INSTANCE);
+    private static final TimeScheduleMetaObject timeScheduleMetaObject = new TimeScheduleMetaObject(ScheduleTimeAdapter.INSTANCE);
+    private static final ValueScheduleMetaObject valueScheduleMetaObject = new ValueScheduleMetaObject(ScheduleValueAdapter.INSTANCE);
 
-    private static final CalendarScheduleMetaObject keepingMetaObject = new CalendarScheduleMetaObject(ScheduleSetAdapter.INSTANCE);
-    private static final JobTimeScheduleMetaObject dayMetaObject = new JobTimeScheduleMetaObject(OnceScheduleAdapter.INSTANCE);
-    private static final IntervalScheduleMetaObject stringMetaObject = new IntervalScheduleMetaObject(ScheduleDurationAdapter.INSTANCE);
-    private static final ScheduleMetaObject monthMetaObject = new ScheduleMetaObject(ScheduleFactoryAdapter.INSTANCE);
+    private static final CalendarScheduleMetaObject calendarScheduleMetaObject = new CalendarScheduleMetaObject(ScheduleSetAdapter.INSTANCE);
+    private static final JobTimeScheduleMetaObject jobTimeScheduleMetaObject = new JobTimeScheduleMetaObject(OnceScheduleAdapter.INSTANCE);
+    private static final IntervalScheduleMetaObject intervalScheduleMetaObject = new IntervalScheduleMetaObject(ScheduleDurationAdapter.INSTANCE);
+    private static final ScheduleMetaObject scheduleMetaObject = new ScheduleMetaObject(ScheduleFactoryAdapter.INSTANCE);
 
-    private static final KeepingPolicyMetaObject delayMetaObject = new KeepingPolicyMetaObject(KeepingPolicyAdapter.INSTANCE);
-    private static final JobControlMetaObject durationMetaObject = new JobControlMetaObject(ScheduledJobBuilder2Adapter.INSTANCE);
+    private static final KeepingPolicyMetaObject keepingPolicyMetaObject = new KeepingPolicyMetaObject(KeepingPolicyAdapter.INSTANCE);
+    private static final JobControlMetaObject jobControlMetaObject = new JobControlMetaObject(ScheduledJobBuilder2Adapter.INSTANCE);
 
     /**
      * Private, so INSTANCE is the only instance. It must stay empty: the static meta object fields
@@ -143,36 +142,36 @@ public final class ScheduledJobMetaObjects
         // ScheduledJobBuilderType, MapType and JobControlType have meta objects here, but typeOf
         // never returns them.
         if(type == RepeatRuleType.TYPE)
-            return repeatsMetaObject;
+            return repeatRuleMetaObject;
         else if(type == ScheduledJobBuilderType.TYPE)
-            return periodMetaObject;
+            return scheduledJobBuilderMetaObject;
         else if(type == ScheduledJobType.TYPE)
-            return scheduleMetaObject;
+            return scheduledJobMetaObject;
         else if(type == MapType.TYPE)
-            return weekdaysMetaObject;
+            return mapMetaObject;
 
         else if(type == JobResultType.TYPE)
-            return dateMetaObject;
+            return jobResultMetaObject;
         else if(type == TimeScheduleType.TYPE)
-            return intervalMetaObject;
+            return timeScheduleMetaObject;
         else if(type == ValueScheduleType.TYPE)
-            return rangeMetaObject;
+            return valueScheduleMetaObject;
 
         else if(type == CalendarScheduleType.TYPE)
-            return keepingMetaObject;
+            return calendarScheduleMetaObject;
         else if(type == JobTimeScheduleType.TYPE)
-            return dayMetaObject;
+            return jobTimeScheduleMetaObject;
         else if(type == IntervalScheduleType.TYPE)
-            return stringMetaObject;
+            return intervalScheduleMetaObject;
         else if(type == ScheduleType.TYPE)
-            return monthMetaObject;
+            return scheduleMetaObject;
 
         else if(type == KeepingPolicyType.TYPE)
-            return delayMetaObject;
+            return keepingPolicyMetaObject;
         else if(type == JobControlType.TYPE)
-            return durationMetaObject;
+            return jobControlMetaObject;
         else if(type == JobSettingsType.TYPE)
-            return timeMetaObject;
+            return jobSettingsMetaObject;
 
         // A null result means this provider has no meta object for the type.
         return null;
