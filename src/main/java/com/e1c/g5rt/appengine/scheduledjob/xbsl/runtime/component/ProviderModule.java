@@ -1,6 +1,7 @@
 package com.e1c.g5rt.appengine.scheduledjob.xbsl.runtime.component;
 
 import com.e1c.g5rt.appengine.core.bsl.runtime.spi.IMetaObjectProviderFactory;
+import com.e1c.g5rt.appengine.core.commons.di.ModuleScope;
 import com.e1c.g5rt.appengine.scheduledjob.xbsl.runtime.ScheduledJobRuntimeProvider;
 
 import dagger.Binds;
@@ -17,7 +18,7 @@ public abstract class ProviderModule
      * Adds the provider to the injected set of provider factories, one instance per module scope.
      */
     @Binds
-    @com.e1c.g5rt.appengine.core.commons.di.ModuleScope
+    @ModuleScope
     @IntoSet
     abstract IMetaObjectProviderFactory bindProvider(ScheduledJobRuntimeProvider provider);
 }

@@ -2,7 +2,18 @@ package com.e1c.g5rt.appengine.scheduledjob.xbsl.runtime.internal;
 
 import com.e1c.annotations.Nullable;
 import com.e1c.g5rt.appengine.core.bsl.runtime.spi.IMetaObjectProvider;
+import com.e1c.g5rt.appengine.core.scheduledjob.common.JobResult;
+import com.e1c.g5rt.appengine.core.scheduledjob.espi.JobSettings;
 import com.e1c.g5rt.appengine.core.scheduledjob.espi.ScheduleWrongArgumentException;
+import com.e1c.g5rt.appengine.core.scheduledjob.espi.ScheduledJob;
+import com.e1c.g5rt.appengine.core.scheduledjob.espi.keeping.KeepingPolicy;
+import com.e1c.g5rt.appengine.core.scheduledjob.espi.repeats.RepeatRule;
+import com.e1c.g5rt.appengine.core.scheduledjob.espi.schedules.CalendarSchedule;
+import com.e1c.g5rt.appengine.core.scheduledjob.espi.schedules.IntervalSchedule;
+import com.e1c.g5rt.appengine.core.scheduledjob.espi.schedules.JobTimeSchedule;
+import com.e1c.g5rt.appengine.core.scheduledjob.espi.schedules.Schedule;
+import com.e1c.g5rt.appengine.core.scheduledjob.espi.schedules.TimeSchedule;
+import com.e1c.g5rt.appengine.core.scheduledjob.espi.schedules.ValueSchedule;
 import com.e1c.g5rt.appengine.scheduledjob.common.types.CalendarScheduleType;
 import com.e1c.g5rt.appengine.scheduledjob.common.types.IntervalScheduleType;
 import com.e1c.g5rt.appengine.scheduledjob.common.types.JobControlType;
@@ -104,27 +115,27 @@ public final class ScheduledJobMetaObjects
     @Override
     public IG5Type typeOf(Object value)
     {
-        if(value instanceof com.e1c.g5rt.appengine.core.scheduledjob.espi.repeats.RepeatRule)
+        if(value instanceof RepeatRule)
             return RepeatRuleType.TYPE;
-        else if(value instanceof com.e1c.g5rt.appengine.core.scheduledjob.espi.ScheduledJob)
+        else if(value instanceof ScheduledJob)
             return ScheduledJobType.TYPE;
-        else if(value instanceof com.e1c.g5rt.appengine.core.scheduledjob.common.JobResult)
+        else if(value instanceof JobResult)
             return JobResultType.TYPE;
-        else if(value instanceof com.e1c.g5rt.appengine.core.scheduledjob.espi.schedules.TimeSchedule)
+        else if(value instanceof TimeSchedule)
             return TimeScheduleType.TYPE;
-        else if(value instanceof com.e1c.g5rt.appengine.core.scheduledjob.espi.schedules.ValueSchedule)
+        else if(value instanceof ValueSchedule)
             return ValueScheduleType.TYPE;
-        else if(value instanceof com.e1c.g5rt.appengine.core.scheduledjob.espi.schedules.CalendarSchedule)
+        else if(value instanceof CalendarSchedule)
             return CalendarScheduleType.TYPE;
-        else if(value instanceof com.e1c.g5rt.appengine.core.scheduledjob.espi.schedules.JobTimeSchedule)
+        else if(value instanceof JobTimeSchedule)
             return JobTimeScheduleType.TYPE;
-        else if(value instanceof com.e1c.g5rt.appengine.core.scheduledjob.espi.schedules.IntervalSchedule)
+        else if(value instanceof IntervalSchedule)
             return IntervalScheduleType.TYPE;
-        else if(value instanceof com.e1c.g5rt.appengine.core.scheduledjob.espi.schedules.Schedule)
+        else if(value instanceof Schedule)
             return ScheduleType.TYPE;
-        else if(value instanceof com.e1c.g5rt.appengine.core.scheduledjob.espi.keeping.KeepingPolicy)
+        else if(value instanceof KeepingPolicy)
             return KeepingPolicyType.TYPE;
-        else if(value instanceof com.e1c.g5rt.appengine.core.scheduledjob.espi.JobSettings)
+        else if(value instanceof JobSettings)
             return JobSettingsType.TYPE;
 
         // Also reached for null, since instanceof is false for null. A null result means this
