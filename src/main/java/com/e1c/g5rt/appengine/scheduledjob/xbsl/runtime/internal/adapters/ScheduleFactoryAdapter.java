@@ -197,9 +197,9 @@ public class ScheduleFactoryAdapter
 	public Object getOffset(Schedule schedule) {
 		// The offset time wins if it is set. Otherwise the offset instant is returned, and if
 		// neither is set the result is Undefined.
-		Object endOfPeriod = (schedule.getOffsetInstant() == null) ? UndefinedG5Type.VALUE_INSTANCE : schedule.getOffsetInstant();
-		endOfPeriod = (schedule.getOffsetTime() == null) ? endOfPeriod : schedule.getOffsetTime();
-		return endOfPeriod;
+		Object offset = (schedule.getOffsetInstant() == null) ? UndefinedG5Type.VALUE_INSTANCE : schedule.getOffsetInstant();
+		offset = (schedule.getOffsetTime() == null) ? offset : schedule.getOffsetTime();
+		return offset;
 	}
 
 	@Override

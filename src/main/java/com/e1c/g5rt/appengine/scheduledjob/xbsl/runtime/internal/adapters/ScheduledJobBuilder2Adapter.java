@@ -35,16 +35,16 @@ public final class ScheduledJobBuilder2Adapter
 	 */
 	@Override
 	public ScheduledJobBuilder2 configure(ScheduledJobBuilder2 builder, Object schedule, Object duration,
-								   Object reputsRule, Object reputsRuleExt, Object keepingPolicy, Object jobSettings)
+								   Object repeatRule, Object endRepeatRule, Object keepingPolicy, Object jobSettings)
 	{
 		if(duration != Skipped.INSTANCE) {
 			builder.setDelay((Duration)duration);
 		}
-		if(reputsRuleExt != Skipped.INSTANCE) {
-			builder.setAdditionalRepeats((RepeatRule)reputsRuleExt);
+		if(endRepeatRule != Skipped.INSTANCE) {
+			builder.setAdditionalRepeats((RepeatRule)endRepeatRule);
 		}
-		if(reputsRule != Skipped.INSTANCE) {
-			builder.setRepeats((RepeatRule)reputsRule);
+		if(repeatRule != Skipped.INSTANCE) {
+			builder.setRepeats((RepeatRule)repeatRule);
 		}
 		if(schedule != Skipped.INSTANCE) {
 			// a single schedule or a collection of schedules

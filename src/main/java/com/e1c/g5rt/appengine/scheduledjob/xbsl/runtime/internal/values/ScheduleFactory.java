@@ -34,12 +34,12 @@ public final class ScheduleFactory {
     public static WeeklySchedule createWeeklySchedule(LocalTime at, Set<DayOfWeekG5Enum> daysOfWeek, int weekInterval,
                                                       IBslProcess process) {
         // Collecting into a set collapses duplicate days.
-        Set<DayOfWeek> javaOfDays = StreamSupport.stream(daysOfWeek)
+        Set<DayOfWeek> javaDaysOfWeek = StreamSupport.stream(daysOfWeek)
                                                  .map(DayOfWeekG5Enum::toJavaDayOfWeek)
                                                  .collect(Collectors.toSet());
 
         // A weekly schedule created here always starts with an empty set of month days.
-        return new WeeklySchedule(at, javaOfDays, weekInterval, new HashSet<>(), process.getEnvironment().getTimeZone());
+        return new WeeklySchedule(at, javaDaysOfWeek, weekInterval, new HashSet<>(), process.getEnvironment().getTimeZone());
     }
 
     public static CalendarSchedule createMonthlySchedule(LocalTime at, Set<MonthG5Enum> ofMonths, Set<Integer> ofDays, IBslProcess process) {

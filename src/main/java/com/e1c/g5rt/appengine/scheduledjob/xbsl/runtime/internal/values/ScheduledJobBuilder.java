@@ -63,7 +63,7 @@ public final class ScheduledJobBuilder implements IG5TypeHolder {
     private String handler;
     private JobSettings misfirePolicy = JobSettings.DEFAULT;
 
-    ScheduledJobBuilder(JobParameterSerializer adapter, ZoneId zoneId,
+    ScheduledJobBuilder(JobParameterSerializer serializer, ZoneId zoneId,
             ScheduledJobFactory scheduler, IBslHandlerEncoder encoder,
             String jobName, List<?> params) {
         this.zoneId = zoneId;
@@ -77,7 +77,7 @@ public final class ScheduledJobBuilder implements IG5TypeHolder {
         for (var index = 0; index < params.size(); index++) {
             var param = params.get(index);
             try {
-                this.params.add(adapter.serialize(param));
+                this.params.add(serializer.serialize(param));
             } catch (UncheckedIOException e) {
                 // The message gives the zero-based position of the argument that failed. A failure
                 // on the third argument reports index 2.
@@ -125,7 +125,7 @@ public final class ScheduledJobBuilder implements IG5TypeHolder {
         // The delay applies only when no schedules are set. With any schedule the delay is forced
         // to zero, so setDelay then has no effect. The creation instant is read at build time, not
         // when the builder was created.
-        ScheduledJobOptions options = ScheduledJobOptions.Builder.create(key, commandData, now2()).delay(
+        ScheduledJobOptions options = ScheduledJobOptions.Builder.create(key, commandData, currentInstant()).delay(
                         schedules.size() == 0 ? this.delay : Duration.ZERO)
                 .repeatInterval(repeatInterval)
                 .repeatUntil(repeatUntil)
@@ -151,7 +151,7 @@ public final class ScheduledJobBuilder implements IG5TypeHolder {
     }
 
     public void setSchedules(Set<Schedule> schedules) {
-        Instant now = now2();
+        Instant now = currentInstant();
         // A non-empty set is rejected when it gives no next execution time from now. An empty set
         // is accepted: it clears the schedules, and the delay applies again.
         if (schedules.size() > 0
@@ -227,7 +227,7 @@ public final class ScheduledJobBuilder implements IG5TypeHolder {
      * The current instant comes from the system clock in the builder's zone. setSchedules and
      * build() each read it separately, so validation and creation can see different instants.
      */
-    private Instant now2() {
+    private Instant currentInstant() {
         return TimeService.system(zoneId).now();
     }
 }

@@ -47,13 +47,13 @@ public final class ScheduledJobManager
     @Inject
     ScheduledJobManager(ScheduledJobStore store, ScheduledJobFactory scheduler,
             IBslHandlerEncoder encoder,
-            ScheduledJobDescriptorConverter converter, JobParameterSerializer converter2,
+            ScheduledJobDescriptorConverter converter, JobParameterSerializer serializer,
             RuntimeContext context) {
         this.store = store;
         this.scheduler = scheduler;
         this.encoder = encoder;
         this.converter = converter;
-        this.serializer = converter2;
+        this.serializer = serializer;
         this.context = context;
     }
 

@@ -20,7 +20,7 @@ import javax.inject.Provider;
 public final class ScheduledJobManagerFactory implements Factory<ScheduledJobManager> {
   private final Provider<ScheduledJobStore> storeProvider;
 
-  private final Provider<ScheduledJobFactory> runtimeProvider;
+  private final Provider<ScheduledJobFactory> schedulerProvider;
 
   private final Provider<IBslHandlerEncoder> encoderProvider;
 
@@ -31,11 +31,11 @@ public final class ScheduledJobManagerFactory implements Factory<ScheduledJobMan
   private final Provider<RuntimeContext> contextProvider;
 
   public ScheduledJobManagerFactory(Provider<ScheduledJobStore> storeProvider,
-      Provider<ScheduledJobFactory> runtimeProvider, Provider<IBslHandlerEncoder> encoderProvider,
+      Provider<ScheduledJobFactory> schedulerProvider, Provider<IBslHandlerEncoder> encoderProvider,
       Provider<ScheduledJobDescriptorConverter> converterProvider, Provider<JobParameterSerializer> serializerProvider,
       Provider<RuntimeContext> contextProvider) {
     this.storeProvider = storeProvider;
-    this.runtimeProvider = runtimeProvider;
+    this.schedulerProvider = schedulerProvider;
     this.encoderProvider = encoderProvider;
     this.converterProvider = converterProvider;
     this.serializerProvider = serializerProvider;
@@ -46,26 +46,26 @@ public final class ScheduledJobManagerFactory implements Factory<ScheduledJobMan
   public ScheduledJobManager get() {
     // The argument order must match the manager's constructor: store, scheduler, encoder,
     // converter, serializer, context.
-    return newInstance(storeProvider.get(), runtimeProvider.get(), encoderProvider.get(), converterProvider.get(), serializerProvider.get(), contextProvider.get());
+    return newInstance(storeProvider.get(), schedulerProvider.get(), encoderProvider.get(), converterProvider.get(), serializerProvider.get(), contextProvider.get());
   }
 
   /**
    * This only wraps the providers. Nothing is resolved until get() is called.
    */
   public static ScheduledJobManagerFactory create(Provider<ScheduledJobStore> storeProvider,
-      Provider<ScheduledJobFactory> runtimeProvider, Provider<IBslHandlerEncoder> encoderProvider,
+      Provider<ScheduledJobFactory> schedulerProvider, Provider<IBslHandlerEncoder> encoderProvider,
       Provider<ScheduledJobDescriptorConverter> converterProvider, Provider<JobParameterSerializer> serializerProvider,
       Provider<RuntimeContext> contextProvider) {
-    return new ScheduledJobManagerFactory(storeProvider, runtimeProvider, encoderProvider, converterProvider, serializerProvider, contextProvider);
+    return new ScheduledJobManagerFactory(storeProvider, schedulerProvider, encoderProvider, converterProvider, serializerProvider, contextProvider);
   }
 
   /**
    * Builds a manager directly from ready instances. It can reach the package-private constructor
    * because it is in the same package.
    */
-  public static ScheduledJobManager newInstance(ScheduledJobStore store, ScheduledJobFactory runtime,
+  public static ScheduledJobManager newInstance(ScheduledJobStore store, ScheduledJobFactory scheduler,
       IBslHandlerEncoder encoder, ScheduledJobDescriptorConverter converter, JobParameterSerializer serializer,
       RuntimeContext context) {
-    return new ScheduledJobManager(store, runtime, encoder, converter, serializer, context);
+    return new ScheduledJobManager(store, scheduler, encoder, converter, serializer, context);
   }
 }
