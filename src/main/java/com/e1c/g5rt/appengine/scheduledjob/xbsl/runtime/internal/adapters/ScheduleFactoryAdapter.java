@@ -155,8 +155,7 @@ public class ScheduleFactoryAdapter
 		if(isPermanentEnabled == Skipped.INSTANCE) {
 			scheduleWithPeriod = schedule.withPermanent(false);
 		} else if (isPermanentEnabled instanceof Boolean){
-			boolean permanentEnabled = (Boolean)isPermanentEnabled;
-			scheduleWithPeriod = schedule.withPermanent(permanentEnabled);
+			scheduleWithPeriod = schedule.withPermanent((Boolean)isPermanentEnabled);
 		} else {
 			throw new IllegalArgumentBslException();
 		}

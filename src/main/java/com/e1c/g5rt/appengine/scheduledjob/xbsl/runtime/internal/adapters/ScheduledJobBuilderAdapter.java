@@ -13,7 +13,6 @@ import com.e1c.g5rt.types.vals.IG5FuncVal;
 import com.e1c.g5rt.xbsl.api.Skipped;
 
 import java.util.HashSet;
-import java.util.Iterator;
 import java.util.Set;
 
 import org.threeten.bp.Duration;
@@ -68,8 +67,8 @@ public final class ScheduledJobBuilderAdapter
             final Set<Schedule> schedules = new HashSet<>();
             // A HashSet drops duplicate schedules and does not keep the order they were given in.
             if (linearSchedules instanceof IG5Iterable) {
-                for (Iterator iterator = ((IG5Iterable) linearSchedules).iterator(); iterator.hasNext(); ) {
-                    schedules.add(((Schedule) iterator.next()));
+                for (Schedule schedule : (IG5Iterable<Schedule>) linearSchedules) {
+                    schedules.add(schedule);
                 }
             } else {
                 schedules.add(((Schedule) linearSchedules));
