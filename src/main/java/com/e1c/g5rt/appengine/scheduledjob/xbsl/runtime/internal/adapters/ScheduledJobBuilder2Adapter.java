@@ -64,7 +64,7 @@ public final class ScheduledJobBuilder2Adapter
 			builder.setKeeping((KeepingPolicy)keepingPolicy);
 		}
 		if(jobSettings != Skipped.INSTANCE){
-			builder.setErrorPolicy((JobSettings) jobSettings);
+			builder.setSettings((JobSettings) jobSettings);
 		}
 		return builder;
 	}

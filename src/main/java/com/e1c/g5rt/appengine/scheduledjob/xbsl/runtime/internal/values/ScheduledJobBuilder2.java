@@ -37,7 +37,7 @@ public final class ScheduledJobBuilder2 implements IG5TypeHolder {
      * The strategy stays AUTO until one of the publish methods is called, and the last call wins.
      */
     private ScheduleJobCommandPublishStrategy publishStrategy = ScheduleJobCommandPublishStrategy.AUTO;
-    private JobSettings errorPolicy;
+    private JobSettings settings;
 
     private final ZoneId zoneId;
 
@@ -50,7 +50,7 @@ public final class ScheduledJobBuilder2 implements IG5TypeHolder {
         // Copy the job's schedules so that later edits through this builder never change the set
         // held by the source job.
         schedules = new HashSet<>(job.getSchedules());
-        errorPolicy = job.getSettings();
+        settings = job.getSettings();
         this.zoneId = zoneId;
     }
 
@@ -83,7 +83,7 @@ public final class ScheduledJobBuilder2 implements IG5TypeHolder {
 
         // The delay is counted from the same instant passed here. It was already checked to be
         // non-negative in setDelay.
-        var spec = new ScheduledJobSpec(jobData.getDescriptor(), now, delay, repeats, additionalRepeats, schedules, keeping, errorPolicy);
+        var spec = new ScheduledJobSpec(jobData.getDescriptor(), now, delay, repeats, additionalRepeats, schedules, keeping, settings);
         return jobFactory.createJob(spec, publishStrategy);
     }
 
@@ -117,8 +117,8 @@ public final class ScheduledJobBuilder2 implements IG5TypeHolder {
         publishStrategy = ScheduleJobCommandPublishStrategy.WITH_TRANSACTION;
     }
 
-    public void setErrorPolicy(JobSettings errorPolicy) {
-        this.errorPolicy = errorPolicy;
+    public void setSettings(JobSettings settings) {
+        this.settings = settings;
     }
 
     @Override
@@ -139,7 +139,7 @@ public final class ScheduledJobBuilder2 implements IG5TypeHolder {
                 && schedules.equals(that.schedules)
                 && zoneId.equals(that.zoneId)
                 && publishStrategy == that.publishStrategy
-                && errorPolicy.equals(that.errorPolicy);
+                && settings.equals(that.settings);
     }
 
     @Override
@@ -153,7 +153,7 @@ public final class ScheduledJobBuilder2 implements IG5TypeHolder {
                 keeping,
                 schedules,
                 publishStrategy,
-                errorPolicy,
+                settings,
                 zoneId);
     }
 
