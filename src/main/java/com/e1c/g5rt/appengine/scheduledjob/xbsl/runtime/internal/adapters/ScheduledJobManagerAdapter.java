@@ -50,37 +50,37 @@ public final class ScheduledJobManagerAdapter
 	}
 
 	@Override
-	public ScheduledJobBuilder createHandler(ScheduledJobManager scheduledJobManager, G5TypeSet g5TypeSet, IG5FuncVal handler,
+	public ScheduledJobBuilder createHandler(ScheduledJobManager scheduledJobManager, G5TypeSet type1, IG5FuncVal handler,
 								  Object param1)
 	{
 		return scheduledJobManager.createJob(handler, param1);
 	}
 
 	@Override
-	public ScheduledJobBuilder createHandler(ScheduledJobManager scheduledJobManager, G5TypeSet g5TypeSet, G5TypeSet g5TypeSet1,
+	public ScheduledJobBuilder createHandler(ScheduledJobManager scheduledJobManager, G5TypeSet type1, G5TypeSet type2,
 								  IG5FuncVal handler, Object param1, Object param2)
 	{
 		return scheduledJobManager.createJob(handler, param1, param2);
 	}
 
 	@Override
-	public ScheduledJobBuilder createHandler(ScheduledJobManager scheduledJobManager, G5TypeSet g5TypeSet, G5TypeSet g5TypeSet1,
-								  G5TypeSet g5TypeSet2, IG5FuncVal handler, Object param1, Object param2, Object param3)
+	public ScheduledJobBuilder createHandler(ScheduledJobManager scheduledJobManager, G5TypeSet type1, G5TypeSet type2,
+								  G5TypeSet type3, IG5FuncVal handler, Object param1, Object param2, Object param3)
 	{
 		return scheduledJobManager.createJob(handler, param1, param2, param3);
 	}
 
 	@Override
-	public ScheduledJobBuilder createHandler(ScheduledJobManager scheduledJobManager, G5TypeSet g5TypeSet, G5TypeSet g5TypeSet1,
-								  G5TypeSet g5TypeSet2, G5TypeSet g5TypeSet3, IG5FuncVal handler, Object param1, Object param2,
+	public ScheduledJobBuilder createHandler(ScheduledJobManager scheduledJobManager, G5TypeSet type1, G5TypeSet type2,
+								  G5TypeSet type3, G5TypeSet type4, IG5FuncVal handler, Object param1, Object param2,
 								  Object param3, Object param4)
 	{
 		return scheduledJobManager.createJob(handler, param1, param2, param3, param4);
 	}
 
 	@Override
-	public ScheduledJobBuilder createHandler(ScheduledJobManager scheduledJobManager, G5TypeSet g5TypeSet, G5TypeSet g5TypeSet1,
-								  G5TypeSet g5TypeSet2, G5TypeSet g5TypeSet3, G5TypeSet g5TypeSet4, IG5FuncVal handler,
+	public ScheduledJobBuilder createHandler(ScheduledJobManager scheduledJobManager, G5TypeSet type1, G5TypeSet type2,
+								  G5TypeSet type3, G5TypeSet type4, G5TypeSet type5, IG5FuncVal handler,
 								  Object param1, Object param2, Object param3, Object param4, Object param5)
 	{
 		return scheduledJobManager.createJob(handler, param1, param2, param3, param4, param5);
